@@ -1,0 +1,23 @@
+package org.ixtafen.manuals.html;
+
+import java.io.PrintWriter;
+
+import org.w3c.dom.CharacterData;
+import org.w3c.dom.Node;
+
+public class EmailElement extends HTMLElement {
+
+	/*-------
+	 * Email
+	 */
+	public void outputElement(PrintWriter pWriter) {
+		Node xField1 = getChildNodes().item(0);
+		if (xField1 instanceof CharacterData) {
+			String xEmail = ((CharacterData) xField1).getData();
+			pWriter.print("<A TARGET=\"_blank\" HREF=\"mailto:" + xEmail + "\">"
+					+ xEmail + "</A>");
+		} else {
+			throw new RuntimeException("DO NOT KNOW:" + xField1);
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package org.ixtafen.manuals.html;
+
+import java.io.PrintWriter;
+
+import org.ixtafen.manuals.DumpCourse;
+
+public class TableElement extends HTMLElement {
+    protected String _sectionNumber;
+    protected int _tableNumber;
+    protected String _title;
+
+    public void setNumber() {
+        _tableNumber = -1;
+        _title = getTitle();
+        if (_title.length() != 0) {
+            DumpCourse.getDocumentElement().decreaseSectionNumber();
+            _sectionNumber = DumpCourse.getDocumentElement().getCurrentSectionNumber();
+            DumpCourse.getDocumentElement().increaseSectionNumber();
+            _tableNumber = DumpCourse.getDocumentElement().getCurrentTableNumber();
+            DumpCourse.getDocumentElement().increaseTableNumber();
+        }
+        super.setNumber();
+    }
+
+    protected String getRef() {
+        return String.valueOf(_tableNumber);
+    }
+
+    public void outputElement(PrintWriter out) {
+        String xLabel = getAttribute("LABEL");
+        if (xLabel != null && !xLabel.equals("")) {
+            out.println(new StringBuffer().
+                    append("<A NAME=\"").
+                    append(getAttribute("LABEL")
+                    ).append("\"></A>"
+                    ).toString()
+            );
+        }
+        out.println(new StringBuffer().append("<").append(getTagName()).
+                append(" border=\"2\" cellpadding=\"20\" cellspacing=\"0\">").toString());
+        mixedParagraph(out);
+        out.println(new StringBuffer().append("</").append(getTagName()).append(">").toString());
+        if (_tableNumber != -1) {
+            out.println("<CENTER>");
+            if (_title.length() == 0) {
+                out.println(new StringBuffer().
+                        append("<B>Table ").
+                        append(_sectionNumber).
+                        append(".").
+                        append(_tableNumber).
+                        append(". </B>").
+                        toString()
+                );
+            } else {
+                out.println(new StringBuffer().append("<B>Table ").
+                        append(_sectionNumber).
+                        append(".").
+                        append(_tableNumber).
+                        append(". ").
+                        append(_title
+                        ).append("</B>").
+                        toString()
+                );
+            }
+            out.println("</CENTER>");
+        }
+    }
+}
