@@ -148,7 +148,7 @@ public class DocumentElement extends HTMLElement implements DocumentElementInter
     }
 
     public String getDate() {
-        if (documentDate == null) {
+        if (documentDate == null || documentDate.equals("")) {
             return getMonthAndYear ();
         } else {
             return documentDate;

@@ -77,7 +77,7 @@ public class ProgramElement extends HTMLElement {
 				for (int i = 0; i < xFirstLineInt - 1; i++) {
 					xReader.readLine();
 				}
-				for (int i = xFirstLineInt; i < xLastLineInt; i++) {
+				for (int i = xFirstLineInt; i <= xLastLineInt; i++) {
 					pWriter.println(DocumentElement.expandTT(xReader.readLine()));
 				}
 			}

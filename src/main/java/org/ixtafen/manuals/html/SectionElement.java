@@ -85,6 +85,9 @@ public class SectionElement extends SectionBasicElement {
 		if (content != null) {
 			content.outputElement(xWriterDoc);
 		}
+		else {
+			mixedParagraph(xWriterDoc);
+		}
 		xWriterDoc.println("<BR/>");
 		xWriterDoc.println("<HR/>");
 		xWriterDoc
