@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -87,6 +88,7 @@ extends org.ixtafen.manuals.html.DocumentElement {
 		// Reset the section lists.
 		_sectionFileList = new Vector();
 		_sectionTitleList = new Vector();
+		_macroTable = new Hashtable();
 
 		// Initialize default parameters.
 		DumpCourse.setDocumentElement(this);

@@ -44,6 +44,8 @@ extends org.ixtafen.manuals.html.SectionElement {
 		xOut.println("<H>" + getSectionNumber() + ". " + _sectionTitle + "</H>");
 		if (content != null)
 			content.outputElement(xOut);
+		else
+			mixedParagraph(xOut);
 		xOut.println("</sec>");
 
 		// Add table of contents.
