@@ -26,6 +26,27 @@ public class DumpCourseTest extends CourseTestCase {
 	}
 
 	@Test
+	public void regeneratesOnlyTheListedSections() throws Exception {
+		File xCourse = writeXml("course.xml", "DOCUMENT", "<DOCUMENT TITLE=\"T\">"
+				+ "<SECTION TITLE=\"One\" LABEL=\"one\"><SUBSECTION TITLE=\"Sub\"/></SECTION>"
+				+ "<SECTION TITLE=\"Two\" LABEL=\"two\"><P>second</P></SECTION>"
+				+ "</DOCUMENT>");
+		new File(_folder.getRoot(), "out").mkdir();
+		for (String xKind : new String[] {"html", "wml"}) {
+			write("out/Section1." + xKind, "older page");
+
+			File xOut = run(xKind, xCourse, "two");
+
+			assertEquals("older page", read(xOut, "Section1." + xKind));
+			assertTrue(read(xOut, "Section2." + xKind).contains("second"));
+			String xIndex = read(xOut, "index." + xKind);
+			assertTrue(xIndex.contains("1 One"));
+			assertTrue(xIndex.contains("1.1 Sub"));
+			assertTrue(xIndex.contains("2 Two"));
+		}
+	}
+
+	@Test
 	public void reportsACourseThatBreaksTheDtd() throws Exception {
 		File xCourse = writeXml("bad.xml", "DOCUMENT",
 				"<DOCUMENT>\n<SECTION TITLE=\"S\"><UNKNOWN/></SECTION>\n</DOCUMENT>\n");

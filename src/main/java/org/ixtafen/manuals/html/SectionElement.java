@@ -3,6 +3,7 @@ package org.ixtafen.manuals.html;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.PrintWriter;
 
 import org.ixtafen.manuals.DumpCourse;
@@ -53,8 +54,10 @@ public class SectionElement extends SectionBasicElement {
 		PrintWriter xWriterDoc = null;
 
 		try {
-			xWriterDoc = new PrintWriter(new FileOutputStream(new File(
-					DumpCourse.outputDir, "Section" + _sectionNumber + ".html")));
+			// a section that is not to be generated leaves its page as it was
+			xWriterDoc = new PrintWriter(DumpCourse.hasToBeGenerated(getLabel())
+					? new FileOutputStream(new File(DumpCourse.outputDir, "Section" + _sectionNumber + ".html"))
+					: OutputStream.nullOutputStream());
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

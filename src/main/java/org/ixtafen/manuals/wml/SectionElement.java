@@ -3,6 +3,7 @@ package org.ixtafen.manuals.wml;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.PrintWriter;
 
 import org.ixtafen.manuals.DumpCourse;
@@ -21,7 +22,10 @@ extends org.ixtafen.manuals.html.SectionElement {
 		// Real output file.
 		PrintWriter			xOut = null;
 		try {
-			xOut = new PrintWriter(new FileOutputStream(new File(DumpCourse.outputDir, "Section" + getSectionNumber() + ".wml")));
+			// a section that is not to be generated leaves its page as it was
+			xOut = new PrintWriter(DumpCourse.hasToBeGenerated(getLabel())
+					? new FileOutputStream(new File(DumpCourse.outputDir, "Section" + getSectionNumber() + ".wml"))
+					: OutputStream.nullOutputStream());
 		} catch (IOException pex) {
 			throw new RuntimeException(pex);
 		}
