@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.ixtafen.manuals.CourseTestCase;
 import org.junit.Test;
@@ -38,6 +41,8 @@ public class HtmlSiteTest extends CourseTestCase {
 		assertTrue(xIndex.contains("<H3>1.1 Details</H3>"));
 		assertTrue(xIndex.contains("<H3>2.1 Inside</H3>"));
 		assertTrue(xIndex.contains("<H2>A Extra</H2>"));
+		assertTrue(xIndex.contains("Copyright &copy; "
+				+ new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(new Date()) + " <A HREF"));
 
 		String xSection1 = read(xOut, "Section1.html");
 		assertTrue(xSection1.contains("Hello <B>world</B>"));
