@@ -29,6 +29,10 @@ public class SectionElement extends SectionBasicElement {
 		DumpCourse.getDocumentElement().initSubSectionNumber();
 		DumpCourse.getDocumentElement().initSubSubSectionNumber();
 		DumpCourse.getDocumentElement().initSubSubSubSectionNumber();
+		DumpCourse.getDocumentElement().initFigureNumber();
+		DumpCourse.getDocumentElement().initProgramNumber();
+		DumpCourse.getDocumentElement().initTableNumber();
+		DumpCourse.getDocumentElement().initAlgorithmNumber();
 
 		//Tocs attached to document reference
 		DumpCourse.getDocumentElement().addInToc("Section" + _sectionNumber,

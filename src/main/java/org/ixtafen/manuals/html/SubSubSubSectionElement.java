@@ -46,13 +46,13 @@ public class SubSubSubSectionElement extends SectionBasicElement {
                         append(_subSectionNumber).
                         append(".").
                         append(_subSubSectionNumber
-                        ).append("\">").
+                        ).append(".").append(_subSubSubSectionNumber).append("\">").
                         append("<H4>").
                         append(_sectionNumber
                         ).append(".").
                         append(_subSectionNumber
                         ).append(".").
-                        append(_subSubSectionNumber).
+                        append(_subSubSectionNumber).append(".").append(_subSubSubSectionNumber).
                         append(" ").
                         append(_sectionTitle
                         ).append("</H4>"

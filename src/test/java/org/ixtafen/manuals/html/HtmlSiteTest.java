@@ -66,7 +66,10 @@ public class HtmlSiteTest extends CourseTestCase {
 		write("prog.c", "int x;\n");
 		File xOut = run("html", writeXml("course.xml", "DOCUMENT",
 				"<DOCUMENT TITLE=\"T\">"
-				+ "<SECTION TITLE=\"One\"><P>one</P></SECTION>"
+				+ "<SECTION TITLE=\"One\"><P>one</P>"
+				+ "<IMAGE TITLE=\"F\" FILE=\"" + path("pic") + "\"/><TABLE TITLE=\"T\"/>"
+				+ "<PROGRAM TITLE=\"P\" FILE=\"" + path("prog.c") + "\"/>"
+				+ "<ALGORITHM TITLE=\"A\"><STATE>s</STATE></ALGORITHM></SECTION>"
 				+ "<SECTION TITLE=\"Two\">"
 				+ "<SUBSECTION TITLE=\"S1\"/>"
 				+ "<SUBSECTION TITLE=\"S2\"><SUBSUBSECTION TITLE=\"SS\">"
@@ -81,6 +84,12 @@ public class HtmlSiteTest extends CourseTestCase {
 				+ "<APPENDIX><SECTION TITLE=\"X\"/><SECTION TITLE=\"Y\"/></APPENDIX>"
 				+ "</DOCUMENT>"));
 
+		String xSection1 = read(xOut, "Section1.html");
+		for (String xKind : new String[] {"Figure", "Table", "Program", "Algorithm"}) {
+			assertTrue(xSection1.contains("<B>" + xKind + " 1.1. "));
+		}
+		assertTrue(read(xOut, "index.html").contains(
+				"<A HREF=\"Section2.html#Section2.2.1.1\"><H4>2.2.1.1 SSS</H4></A>"));
 		String xSection2 = read(xOut, "Section2.html");
 		assertTrue(xSection2.contains("<H1>2. Two</H1>"));
 		assertTrue(xSection2.contains("<H2>2.1 S1</H2>"));
