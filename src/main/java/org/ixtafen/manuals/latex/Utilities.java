@@ -118,7 +118,7 @@ public class Utilities {
                     xOutput.insert(xIndex[0],'\\');
                     xOutput.insert(xIndex[0]+2,'{');
                     xOutput.insert(xIndex[0]+3,'}');
-                    xLast = xIndex[0]+5;
+                    xLast = xIndex[0]+4;
 		}
 
 		else if (xFind[0].equals("$")) {

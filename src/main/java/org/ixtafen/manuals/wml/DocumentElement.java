@@ -165,6 +165,7 @@ extends org.ixtafen.manuals.html.DocumentElement {
 		// Close files
 		indexFile.flush();
 		indexFile.close();
+		footnoteFile.println("</sec>");
 		pagefooter(footnoteFile);
 		footnoteFile.flush();
 		footnoteFile.close();

@@ -66,6 +66,7 @@ public class LatexReportTest extends CourseTestCase {
 	public void expandsTheCharactersLatexReserves() {
 		assertEquals("a\\_b$<$c$>$d\\$e\\{f\\}g$\\backslash$h\\~{}i\\%j.k",
 				Utilities.expandString("a_b<c>d$e{f}g\\h~i%j.k"));
+		assertEquals("\\~{}\\_a\\~{}\\$b", Utilities.expandString("~_a~$b"));
 		assertEquals("a.\\-b/\\-c$\\backslash$d", Utilities.expandString("a.b/c\\d", true));
 		assertEquals("a.\\-b/\\-c\\d", Utilities.expandStringWithHyphen("a.b/c\\d"));
 		assertEquals("a.\\-b\\_c\\#d\\{e\\}\\%\\$~", Utilities.expandTT("a.b_c#d{e}%$~"));

@@ -44,7 +44,9 @@ public class WmlSiteTest extends CourseTestCase {
 		assertTrue(xReferences.contains("Knuth</LI>"));
 		assertTrue(xReferences.contains("| BACK: <A HREF=\"Section2.html\">Own</A>"));
 		assertTrue(xReferences.contains("| NEXT: <A HREF=\"SectionA.html\">Extra</A>"));
-		assertTrue(read(xOut, "footnote.wml").startsWith(xHeader));
+		String xFootnotes = read(xOut, "footnote.wml");
+		assertTrue(xFootnotes.startsWith(xHeader));
+		assertTrue(xFootnotes.endsWith("<sec Footnotes>\n<H>Footnotes</H>\n</sec>\n</page_en>\n"));
 		assertTrue(read(xOut, "undefined.wml").startsWith(xHeader));
 	}
 }
