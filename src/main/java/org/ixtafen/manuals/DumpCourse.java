@@ -131,8 +131,6 @@ public class DumpCourse {
 
     /*== DOM building ==*/
 
-    static Class dumpCourseClass;
-
     /**
      * Creates and returns a document builder-provided document
      * given an input source.
@@ -157,10 +155,7 @@ public class DumpCourse {
         // declarations and associated implementation classes.
         factory.addMapping
             (props,
-             ((dumpCourseClass == null)
-             ? (dumpCourseClass = loadClass("org.ixtafen.manuals.DumpCourse"))
-              : dumpCourseClass)
-             .getClassLoader());
+             DumpCourse.class.getClassLoader());
 
         // Tell document builder how to create document elements,
         // and tell the parser to do the work!
@@ -172,15 +167,6 @@ public class DumpCourse {
 
 	// Get the document
 	return builder.getDocument ();
-    }
-
-    /** Loads a class by name. */
-    static Class loadClass(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
     }
 
     // Class: ErrorPrinter
