@@ -24,68 +24,26 @@ public class SubSubSubSectionElement extends SectionBasicElement {
     }
 
     protected String getRef() {
-        return new StringBuffer().
-                append(String.valueOf(_subSectionNumber)
-                ).append(".").
-                append(String.valueOf(_subSubSectionNumber)
-                ).append(".").
-                append(String.valueOf(_subSubSubSectionNumber)
-                ).toString();
+        return _subSectionNumber + "." + _subSubSectionNumber + "." + _subSubSubSectionNumber;
     }
 
     public void outputElement(PrintWriter out) {
         // add an entry to the index file
         DumpCourse.getDocumentElement().getIndexFile().println(
-                new StringBuffer().
-                        append("<A HREF=\"").
-                        append(DumpCourse.getDocumentElement().getSectionTitle()
-                        ).append(_sectionNumber
-                        ).append(".html#Section").
-                        append(_sectionNumber).
-                        append(".").
-                        append(_subSectionNumber).
-                        append(".").
-                        append(_subSubSectionNumber
-                        ).append(".").append(_subSubSubSectionNumber).append("\">").
-                        append("<H4>").
-                        append(_sectionNumber
-                        ).append(".").
-                        append(_subSectionNumber
-                        ).append(".").
-                        append(_subSubSectionNumber).append(".").append(_subSubSubSectionNumber).
-                        append(" ").
-                        append(_sectionTitle
-                        ).append("</H4>"
-                        ).append("</A>"
-                        ).toString()
-                );
+                "<A HREF=\"" + DumpCourse.getDocumentElement().getSectionTitle() + _sectionNumber
+                + ".html#Section" + _sectionNumber + "." + _subSectionNumber + "." + _subSubSectionNumber
+                + "." + _subSubSubSectionNumber + "\">"
+                + "<H4>" + _sectionNumber + "." + _subSectionNumber + "." + _subSubSectionNumber
+                + "." + _subSubSubSectionNumber + " " + _sectionTitle + "</H4>" + "</A>");
         String xLabel = getAttribute("LABEL");
         if (xLabel != null && !xLabel.equals("")) {
-            out.println(new StringBuffer().
-                    append("<A NAME=\"").
-                    append(getAttribute("LABEL")
-                    ).append("\"></A>"
-                    ).toString()
-            );
+            out.println("<A NAME=\"" + getAttribute("LABEL") + "\"></A>");
         }
-        out.println(new StringBuffer().
-                append("<A NAME=\"").
-                append(DumpCourse.getDocumentElement().getSectionTitle()
-                ).append(_sectionNumber).append(".").
-                append(_subSectionNumber).append(".").
-                append(_subSubSectionNumber).append(".").
-                append(_subSubSubSectionNumber
-                ).append("\"></A>").toString()
-        );
-        out.println(new StringBuffer().
-                append("<H4>").
-                append(_sectionNumber).append(".").
-                append(_subSectionNumber).append(".").
-                append(_subSubSectionNumber).append(".").
-                append(_subSubSubSectionNumber).append(" ").
-                append(_sectionTitle
-                ).append("</H4>").toString()
-        );
+        out.println("<A NAME=\"" + DumpCourse.getDocumentElement().getSectionTitle()
+                + _sectionNumber + "." + _subSectionNumber + "." + _subSubSectionNumber + "."
+                + _subSubSubSectionNumber + "\"></A>");
+        out.println("<H4>" + _sectionNumber + "." + _subSectionNumber + "." + _subSubSectionNumber + "."
+                + _subSubSubSectionNumber + " " + _sectionTitle + "</H4>");
         mixedParagraph(out);
 
     }

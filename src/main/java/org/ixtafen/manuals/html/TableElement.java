@@ -29,38 +29,17 @@ public class TableElement extends HTMLElement {
     public void outputElement(PrintWriter out) {
         String xLabel = getAttribute("LABEL");
         if (xLabel != null && !xLabel.equals("")) {
-            out.println(new StringBuffer().
-                    append("<A NAME=\"").
-                    append(getAttribute("LABEL")
-                    ).append("\"></A>"
-                    ).toString()
-            );
+            out.println("<A NAME=\"" + getAttribute("LABEL") + "\"></A>");
         }
-        out.println(new StringBuffer().append("<").append(getTagName()).
-                append(" border=\"2\" cellpadding=\"20\" cellspacing=\"0\">").toString());
+        out.println("<" + getTagName() + " border=\"2\" cellpadding=\"20\" cellspacing=\"0\">");
         mixedParagraph(out);
-        out.println(new StringBuffer().append("</").append(getTagName()).append(">").toString());
+        out.println("</" + getTagName() + ">");
         if (_tableNumber != -1) {
             out.println("<CENTER>");
             if (_title.length() == 0) {
-                out.println(new StringBuffer().
-                        append("<B>Table ").
-                        append(_sectionNumber).
-                        append(".").
-                        append(_tableNumber).
-                        append(". </B>").
-                        toString()
-                );
+                out.println("<B>Table " + _sectionNumber + "." + _tableNumber + ". </B>");
             } else {
-                out.println(new StringBuffer().append("<B>Table ").
-                        append(_sectionNumber).
-                        append(".").
-                        append(_tableNumber).
-                        append(". ").
-                        append(_title
-                        ).append("</B>").
-                        toString()
-                );
+                out.println("<B>Table " + _sectionNumber + "." + _tableNumber + ". " + _title + "</B>");
             }
             out.println("</CENTER>");
         }

@@ -12,21 +12,13 @@ public class URLElement extends HTMLElement {
             String xFullUrl = "";
             String xRoot = getAttribute("ROOT");
             if (xRoot != null) {
-                xFullUrl = new StringBuffer().
-                        append(xFullUrl).
-                        append(xRoot
-                        ).toString();
+                xFullUrl = xFullUrl + xRoot;
             }
             String xUrl = ((CharacterData) node).getData();
-            xFullUrl = new StringBuffer().
-                    append(xFullUrl).
-                    append(xUrl
-                    ).toString();
-            out.print(new StringBuffer().append("<A TARGET=\"_blank\" HREF=\"").
-                    append(xFullUrl).append("\">").
-                    append(xFullUrl).append("</A>").toString());
+            xFullUrl = xFullUrl + xUrl;
+            out.print("<A TARGET=\"_blank\" HREF=\"" + xFullUrl + "\">" + xFullUrl + "</A>");
         } else {
-            throw new RuntimeException(new StringBuffer().append("DO NOT KNOW:").append(node).toString());
+            throw new RuntimeException("DO NOT KNOW:" + node);
         }
     }
 }

@@ -7,19 +7,10 @@ public class Utilities {
     public static void printElement(HTMLElement pElement, PrintWriter pOut, String pTag) {
         if (pElement instanceof SectionElement) {
             SectionElement xSection = (SectionElement) pElement;
-            pOut.println(new StringBuffer().
-                    append(pTag).
-                    append("<A HREF=\"Section").
-                    append(xSection.getSectionNumber()
-                    ).append(".html\">").
-                    append(xSection.getSectionTitle()
-                    ).append("</A>").toString()
-            );
+            pOut.println(pTag + "<A HREF=\"Section" + xSection.getSectionNumber() + ".html\">"
+                    + xSection.getSectionTitle() + "</A>");
         } else if (pElement instanceof BibliographyElement) {
-            pOut.println(new StringBuffer().
-                    append(pTag
-                    ).append("<A HREF=\"References.html\">References</A>").toString()
-            );
+            pOut.println(pTag + "<A HREF=\"References.html\">References</A>");
         }
     }
 }

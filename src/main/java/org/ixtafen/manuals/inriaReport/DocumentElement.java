@@ -52,28 +52,13 @@ public class DocumentElement extends org.ixtafen.manuals.latex.DocumentElement {
 
         String xDate = getAttribute("DATE");
         if (xDate != null && !xDate.equals("")) {
-            outFile.println(new StringBuffer().
-                    append("\\RRdate{").
-                    append(getAttribute("DATE")
-                    ).append("}").toString()
-            );
+            outFile.println("\\RRdate{" + getAttribute("DATE") + "}");
         } else {
             outFile.println("\\RRdate{\\today{} at\\protect\\timestamp}");
         }
-        outFile.println(
-                new StringBuffer().
-                        append("\\RRetitle{").
-                        append(getTitle()
-                        ).append("}").toString()
-        );
-        outFile.println(
-                new StringBuffer().
-                        append("\\RRauthor{").
-                        append(replace(getAttribute("AUTHOR"), " and ", " \\and ")).
-                        append("\\thanks{").
-                        append(getAttribute("EMAIL")
-                        ).append("}}").toString()
-        );
+        outFile.println("\\RRetitle{" + getTitle() + "}");
+        outFile.println("\\RRauthor{" + replace(getAttribute("AUTHOR"), " and ", " \\and ")
+                + "\\thanks{" + getAttribute("EMAIL") + "}}");
         outFile.println("\\URFuturs");
         outFile.println("\\RRtheme{\\THNum}");
 
