@@ -11,13 +11,13 @@ public class EmailElement extends HTMLElement {
 	 * Email
 	 */
 	public void outputElement(PrintWriter pWriter) {
-		Node xField1 = getChildNodes().item(0);
-		if (xField1 instanceof CharacterData) {
-			String xEmail = ((CharacterData) xField1).getData();
+		Node xFirstChild = getChildNodes().item(0);
+		if (xFirstChild instanceof CharacterData) {
+			String xEmail = ((CharacterData) xFirstChild).getData();
 			pWriter.print("<A TARGET=\"_blank\" HREF=\"mailto:" + xEmail + "\">"
 					+ xEmail + "</A>");
 		} else {
-			throw new RuntimeException("DO NOT KNOW:" + xField1);
+			throw new RuntimeException("DO NOT KNOW:" + xFirstChild);
 		}
 	}
 }

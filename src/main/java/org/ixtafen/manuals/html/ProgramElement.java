@@ -44,15 +44,15 @@ public class ProgramElement extends HTMLElement {
 	 */
 	public void outputElement(PrintWriter pWriter) {
 
-		String xFileName1;
-		File xFile = new File(xFileName1 = getAttribute("FILE") + "_emph_html");
+		String xFileName;
+		File xFile = new File(xFileName = getAttribute("FILE") + "_emph_html");
 
 		if (!xFile.exists()) {
 			System.err
-					.println("File <" + xFileName1 + "> unavailable");
-			xFile = new File(xFileName1 = getAttribute("FILE"));
+					.println("File <" + xFileName + "> unavailable");
+			xFile = new File(xFileName = getAttribute("FILE"));
 			if (!xFile.exists()) {
-				throw new RuntimeException("File <" + xFileName1
+				throw new RuntimeException("File <" + xFileName
 						+ "> does not exist");
 			}
 		}
@@ -63,7 +63,7 @@ public class ProgramElement extends HTMLElement {
 		String xLastLine = getAttribute("LASTLINE");
 
 		try {
-			FileInputStream xInput = new FileInputStream(xFileName1);
+			FileInputStream xInput = new FileInputStream(xFileName);
 
 			BufferedReader xReader = new BufferedReader(new InputStreamReader(xInput));
 
